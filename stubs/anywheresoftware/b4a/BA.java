@@ -16,7 +16,6 @@ public class BA {
 
     public final Context context;
     public final Object eventsTarget;
-    public final String className;
     public HashMap<String, Method> htSubs;
     private final BA root;
     private final ArrayList<Object[]> waits;
@@ -39,7 +38,6 @@ public class BA {
         applicationContext = activity.getApplicationContext();
         context = activity;
         eventsTarget = null;
-        className = activity.getClass().getName();
         root = this;
         waits = new ArrayList<>();
     }
@@ -48,7 +46,6 @@ public class BA {
         this.context = parent.context;
         this.eventsTarget = eventsTarget;
         this.htSubs = htSubs;
-        this.className = className;
         this.root = parent.root;
         this.waits = root.waits;
     }

@@ -30,19 +30,14 @@ public class AdViewWrapper {
         }
     }
 
-    /** A full-screen ad: one at a time, loaded, then shown. */
-    public static class InterstitialAdWrapper {
+    /** One ad at a time: loaded, then shown. */
+    abstract static class Ad {
         public boolean NoFill;
-        private BA ba;
-        private String eventName;
-        private boolean ready;
+        BA ba;
+        String eventName;
+        boolean ready;
 
-        public void Initialize(BA ba, String eventName, String adUnitId) {
-            this.ba = ba;
-            this.eventName = eventName;
-        }
-
-        public void LoadAdWithBuilder(AdRequestBuilderWrapper builder) {
+        void load() {
             ready = !NoFill;
             if (ready) {
                 post(ba, this, eventName + "_ReceiveAd");
@@ -53,6 +48,18 @@ public class AdViewWrapper {
 
         public boolean getReady() {
             return ready;
+        }
+    }
+
+    /** A full-screen ad. */
+    public static class InterstitialAdWrapper extends Ad {
+        public void Initialize(BA ba, String eventName, String adUnitId) {
+            this.ba = ba;
+            this.eventName = eventName;
+        }
+
+        public void LoadAdWithBuilder(AdRequestBuilderWrapper builder) {
+            load();
         }
 
         public void Show() {
@@ -62,28 +69,14 @@ public class AdViewWrapper {
     }
 
     /** A rewarded video: showing it gives the reward, then closes. */
-    public static class RewardedVideoAdWrapper {
-        public boolean NoFill;
-        private BA ba;
-        private String eventName;
-        private boolean ready;
-
+    public static class RewardedVideoAdWrapper extends Ad {
         public void Initialize(BA ba, String eventName) {
             this.ba = ba;
             this.eventName = eventName;
         }
 
         public void LoadAdWithBuilder(String adUnitId, AdRequestBuilderWrapper builder) {
-            ready = !NoFill;
-            if (ready) {
-                post(ba, this, eventName + "_ReceiveAd");
-            } else {
-                post(ba, this, eventName + "_FailedToReceiveAd", "No fill");
-            }
-        }
-
-        public boolean getReady() {
-            return ready;
+            load();
         }
 
         public void Show() {

@@ -10,9 +10,7 @@ import anywheresoftware.b4a.BA;
 import java.util.LinkedHashMap;
 
 public class httpjob {
-    public String _jobname = "";
     public boolean _success = false;
-    public String _errormessage = "";
     public Object _target = null;
     public String _url = "";
     public String _response = "";
@@ -33,7 +31,6 @@ public class httpjob {
     }
 
     public String _initialize(BA _ba, String _name, Object _targetmodule) {
-        _jobname = _name;
         _target = _targetmodule;
         return "";
     }

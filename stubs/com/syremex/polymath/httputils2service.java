@@ -29,10 +29,8 @@ public class httputils2service {
                     _job._response = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 }
                 _job._success = status < 400;
-                _job._errormessage = _job._success ? "" : _job._response;
             } catch (Exception e) {
                 _job._success = false;
-                _job._errormessage = String.valueOf(e);
             }
             new Handler(Looper.getMainLooper()).post(() -> ((B4AClass.ImplB4AClass) _job._target).ba.raiseEvent2(_job, true, "jobdone", false, _job));
         }).start();

@@ -4,25 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.keywords.Common;
 
 import org.junit.Test;
 
 public class AdsTest extends GameTestBase {
-
-    private String text(int point) {
-        return ((polymath_game._point) game._mappoints.Get(point)).pl.getText();
-    }
-
-    private void solve() {
-        for (int i = 1; i <= game._mappoints.getSize(); i++) {
-            click((View) game._mapselectables.Get(i));
-            click((View) ((polymath_game._point) game._mappoints.Get(i)).pl.getObject());
-        }
-    }
 
     @Test
     public void privacyPolicyTogglesPersonalisedAdsAndShowsOnceBeforeTheFirstPlay() {
@@ -59,16 +46,16 @@ public class AdsTest extends GameTestBase {
         idle(400);
         int filled = 0;
         for (int i = 1; i <= 3; i++) {
-            if (!text(i).isEmpty()) {
+            if (point(i).getText().length() > 0) {
                 filled++;
-                assertEquals(((TextView) game._mapselectables.Get(i)).getText().toString(), text(i));
+                assertEquals(selectable(i).getText().toString(), point(i).getText().toString());
             }
         }
         assertEquals(1, filled);
         idle(1000);
         assertEquals(shown, game._ivhint.getLeft());
         for (int i = 1; i <= 3; i++) {
-            ((polymath_game._point) game._mappoints.Get(i)).pl.setText("1");
+            point(i).setText("1");
         }
         click(game._ivhint);
         assertEquals("No empty bubbles left to place a hint.", game._lblinfobar.getText());

@@ -77,6 +77,22 @@ public abstract class GameTestBase {
         }
     }
 
+    protected TextView point(int i) {
+        return (TextView) ((polymath_game._point) game._mappoints.Get(i)).pl.getObject();
+    }
+
+    protected TextView selectable(int i) {
+        return (TextView) game._mapselectables.Get(i);
+    }
+
+    /** Places each point's own value on it, which satisfies every group. */
+    protected void solve() {
+        for (int i = 1; i <= game._mappoints.getSize(); i++) {
+            click(selectable(i));
+            click(point(i));
+        }
+    }
+
     protected View menuItem(String tag) {
         return find((View) game._pnlmenu.getObject(), tag);
     }

@@ -17,24 +17,8 @@ public class PlayTest extends GameTestBase {
     private static final int EASY = 0xff00897b;
     private static final int HARD = 0xffc62828;
 
-    private TextView point(int i) {
-        return (TextView) ((polymath_game._point) game._mappoints.Get(i)).pl.getObject();
-    }
-
-    private TextView selectable(int i) {
-        return (TextView) game._mapselectables.Get(i);
-    }
-
     private View gameMenuItem(String tag) {
         return find((View) game._pnlgamemenu.getObject(), tag);
-    }
-
-    /** Places each point's own value on it, which satisfies every group. */
-    private void solve() {
-        for (int i = 1; i <= game._mappoints.getSize(); i++) {
-            click(selectable(i));
-            click(point(i));
-        }
     }
 
     @Test
