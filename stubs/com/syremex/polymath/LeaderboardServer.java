@@ -83,8 +83,6 @@ public class LeaderboardServer {
             scores.put(code, scores.get(code) + Integer.parseInt(parts.get(op + 2)));
         }
         int score = scores.get(code);
-        List<String> ranked = new ArrayList<>(scores.keySet());
-        ranked.sort((a, b) -> scores.get(b) - scores.get(a));
         int higher = 0;
         int lower = 0;
         for (int other : scores.values()) {
@@ -94,6 +92,8 @@ public class LeaderboardServer {
         if (!parts.get(op).equals("gL")) {
             return "score=" + score + ",ranking=" + (higher + 1) + ",beat=" + lower;
         }
+        List<String> ranked = new ArrayList<>(scores.keySet());
+        ranked.sort((a, b) -> scores.get(b) - scores.get(a));
         StringBuilder top = new StringBuilder();
         for (int i = 0; i < Math.min(3, ranked.size()); i++) {
             top.append(i > 0 ? "," : "").append(scores.get(ranked.get(i)));
