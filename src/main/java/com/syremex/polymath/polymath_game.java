@@ -1222,6 +1222,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
             RandomAccessFile _myfile = new RandomAccessFile();
             _myfile.Initialize(_dirdata, "settings", false);
             _msettings.setObject((Map.MyMap) _myfile.ReadB4XObject(0L));
+            _myfile.Close();
         }
         if (_msettings.ContainsKey("sound")) {
             _msound = (int) BA.ObjectToNumber(_msettings.Get("sound"));
@@ -1516,6 +1517,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         int _size = _mappoints.getSize();
         for (int _i = 1; _i <= _size; _i++) {
             ((_point) _mappoints.Get(_i)).pl.setText(BA.ObjectToCharSequence(""));
+            ((_point) _mappoints.Get(_i)).pl.setTag(_i);
         }
         int _selectables = _mapselectables.getSize();
         for (int _i = 1; _i <= _selectables; _i++) {
@@ -1931,7 +1933,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
             int _initpos = (int) Double.parseDouble(_data[2]);
             String _first = BA.NumberToString(_initpos);
             int _totaldigits = _first.length();
-            String _last = BA.NumberToString(_initpos + 10);
+            String _last = BA.NumberToString(_initpos + 9);
             if (_last.length() > _first.length()) {
                 _totaldigits = _last.length();
             }

@@ -99,6 +99,10 @@ public class PlayTest extends GameTestBase {
         click(gameMenuItem("ingame_restart"));
         assertEquals("", point(1).getText().toString());
         assertTrue(selectable(1).getVisibility() == View.VISIBLE);
+        click(selectable(2));
+        click(point(1));
+        click(point(1));
+        assertTrue(selectable(2).getVisibility() == View.VISIBLE);
         TextView old = point(1);
         click(game._ivmenubutton);
         click(gameMenuItem("ingame_new"));
