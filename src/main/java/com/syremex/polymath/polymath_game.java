@@ -741,7 +741,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         _iv.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(_dirassets, "ingame.png", _nw, _nh, true).getObject());
         _pnlgamemenu.AddView((View) _iv.getObject(), (int) ((Common.PerXToCurrent(100.0F, ba) - _nw) / 2.0),
                 (int) ((Common.PerYToCurrent(100.0F, ba) - _nh) / 2.0), _nw, _nh);
-        int _top_ = (int) (_iv.getTop() + _nh * 0.1);
+        int _top = (int) (_iv.getTop() + _nh * 0.1);
         _imgratio = 2.544643F;
         _nw = Common.PerXToCurrent(46.0F, ba);
         _nh = (int) ((double) Common.PerXToCurrent(46.0F, ba) / _imgratio);
@@ -753,7 +753,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
             _item.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(_dirassets, _gamemenubitmapsnames[_i] + ".png", _nw,
                     _nh, true).getObject());
             _pnlgamemenu.AddView((View) _item.getObject(), (int) ((Common.PerXToCurrent(100.0F, ba) - _nw) / 2.0),
-                    _tp * _i + _top_, _nw, _nh);
+                    _tp * _i + _top, _nw, _nh);
         }
         return "";
     }
@@ -849,7 +849,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         double _available = Common.PerYToCurrent(100.0F, ba);
         double _used = Common.DipToCurrent(5) + _logobottom;
         int _tp = (int) ((_available - (_used + Common.PerXToCurrent(10.0F, ba) * 1.1)) / _menuitems.length);
-        int _top_ = (int) (_logobottom + (double) _tp / _menuitems.length);
+        int _top = (int) (_logobottom + (double) _tp / _menuitems.length);
         for (int _i = 0; _i <= _menubitmapsnames.length - 1; _i++) {
             B4XViewWrapper _item = new B4XViewWrapper();
             _item.setObject(_createimage("menu").getObject());
@@ -858,7 +858,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
                     true).getObject());
             _menuitems[_i] = _item;
             _pnlmenu.AddView((View) _menuitems[_i].getObject(),
-                    (int) ((Common.PerXToCurrent(100.0F, ba) - _nw) / 2.0), _tp * _i + _top_, _nw, _nh);
+                    (int) ((Common.PerXToCurrent(100.0F, ba) - _nw) / 2.0), _tp * _i + _top, _nw, _nh);
         }
         return "";
     }
@@ -917,15 +917,15 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         _pnlreview.setVisible(false);
         _pnlgame.AddView((View) _pnlreview.getObject(), 0, 0, Common.PerXToCurrent(100.0F, ba),
                 Common.PerYToCurrent(100.0F, ba));
-        int _width_ = Common.PerXToCurrent(80.0F, ba);
-        int _height_ = (int) (_width_ / 1.7322404371584699);
+        int _width = Common.PerXToCurrent(80.0F, ba);
+        int _height = (int) (_width / 1.7322404371584699);
         B4XViewWrapper _iv = new B4XViewWrapper();
         _iv.setObject(_createimage("").getObject());
-        _iv.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(File.getDirAssets(), "review.png", _width_, _height_, true)
+        _iv.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(File.getDirAssets(), "review.png", _width, _height, true)
                 .getObject());
-        _pnlreview.AddView((View) _iv.getObject(), (int) ((Common.PerXToCurrent(100.0F, ba) - _width_) / 2.0),
-                (int) ((Common.PerYToCurrent(100.0F, ba) - _height_) / 2.0), _width_, _height_);
-        _height_ = (int) (_width_ / 1.5771144278606966);
+        _pnlreview.AddView((View) _iv.getObject(), (int) ((Common.PerXToCurrent(100.0F, ba) - _width) / 2.0),
+                (int) ((Common.PerYToCurrent(100.0F, ba) - _height) / 2.0), _width, _height);
+        _height = (int) (_width / 1.5771144278606966);
         _pnladsblocked = B4XViewWrapper.XUI.CreatePanel(ba, "pnlAdsBlocked");
         _pnladsblocked.setColor(Integer.MIN_VALUE);
         _pnladsblocked.setVisible(false);
@@ -933,10 +933,10 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
                 Common.PerYToCurrent(100.0F, ba));
         B4XViewWrapper _iv2 = new B4XViewWrapper();
         _iv2.setObject(_createimage("").getObject());
-        _iv2.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(File.getDirAssets(), "ads-blocked.png", _width_, _height_,
+        _iv2.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(File.getDirAssets(), "ads-blocked.png", _width, _height,
                 true).getObject());
-        _pnladsblocked.AddView((View) _iv2.getObject(), (int) ((Common.PerXToCurrent(100.0F, ba) - _width_) / 2.0),
-                (int) ((Common.PerYToCurrent(100.0F, ba) - _height_) / 2.0), _width_, _height_);
+        _pnladsblocked.AddView((View) _iv2.getObject(), (int) ((Common.PerXToCurrent(100.0F, ba) - _width) / 2.0),
+                (int) ((Common.PerYToCurrent(100.0F, ba) - _height) / 2.0), _width, _height);
         return "";
     }
 
@@ -1068,12 +1068,12 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         }
         int _groups = _mapgroups.getSize();
         for (int _i = 1; _i <= _groups; _i++) {
-            int _gettotal = 0;
+            int _total = 0;
             int _product = 0;
             String[] _xs = Regex.Split(",", BA.ObjectToString(_mapgroups.Get(_i)));
             for (int _x = 0; _x <= _xs.length - 1; _x++) {
                 _lbl.setObject(_mapselectables.Get(Bit.ParseInt(_xs[_x], 10)));
-                _gettotal = (int) (_gettotal + Double.parseDouble(_lbl.getText()));
+                _total = (int) (_total + Double.parseDouble(_lbl.getText()));
                 _product = _x == 0 ? (int) Double.parseDouble(_lbl.getText())
                         : (int) (_product * Double.parseDouble(_lbl.getText()));
             }
@@ -1085,18 +1085,18 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
                     if (Common.Abs(_product) > 999) {
                         _opr = "+";
                     } else {
-                        _gettotal = _product;
+                        _total = _product;
                         _opr = "x";
                     }
                 } else {
-                    _gettotal = _product;
+                    _total = _product;
                     _opr = "x";
                 }
             } else {
                 _opr = "+";
             }
-            ((_point) _mapmarkers.Get(_i)).pl.setText(BA.ObjectToCharSequence(_gettotal));
-            _maptotals.Put(_i, _gettotal);
+            ((_point) _mapmarkers.Get(_i)).pl.setText(BA.ObjectToCharSequence(_total));
+            _maptotals.Put(_i, _total);
             _mapgroupoperator.Put(_i, _opr);
         }
         return "";
@@ -1532,7 +1532,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
 
     public String _restorelevel(String _levelset) throws Exception {
         // coordinates and point numbers are encoded as base-36 digits
-        String _ypositions = "0123456789abcdefghijklmnopqrstuvwxyz";
+        String _digits = "0123456789abcdefghijklmnopqrstuvwxyz";
         if (!_mappoints.IsInitialized()) {
             _mappoints.Initialize();
         }
@@ -1556,25 +1556,25 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         String[] _xs = Regex.Split(";", _levelset);
         String _ps = _xs[0];
         for (int _x = 0; _x <= _ps.length() - 2; _x += 2) {
-            _addpoint(_ypositions.indexOf(String.valueOf(_ps.charAt(_x))),
-                    _ypositions.indexOf(String.valueOf(_ps.charAt(_x + 1))), "P");
+            _addpoint(_digits.indexOf(String.valueOf(_ps.charAt(_x))),
+                    _digits.indexOf(String.valueOf(_ps.charAt(_x + 1))), "P");
         }
         String _ms = _xs[1];
         for (int _x = 0; _x <= _ms.length() - 2; _x += 2) {
-            _addpoint(_ypositions.indexOf(String.valueOf(_ms.charAt(_x))),
-                    _ypositions.indexOf(String.valueOf(_ms.charAt(_x + 1))), "M");
+            _addpoint(_digits.indexOf(String.valueOf(_ms.charAt(_x))),
+                    _digits.indexOf(String.valueOf(_ms.charAt(_x + 1))), "M");
         }
-        String[] _line_ = Regex.Split(",", _xs[2]);
+        String[] _groups = Regex.Split(",", _xs[2]);
         _levelscore = 0;
-        for (int _x = 0; _x <= _line_.length - 1; _x++) {
-            String _group = _line_[_x];
+        for (int _x = 0; _x <= _groups.length - 1; _x++) {
+            String _group = _groups[_x];
             _levelscore = (int) (_levelscore + Common.Power(2.0, _group.length()));
             for (int _i = 0; _i <= _group.length() - 1; _i++) {
                 if (!_mapgroups.ContainsKey(_x + 1)) {
-                    _mapgroups.Put(_x + 1, _ypositions.indexOf(String.valueOf(_group.charAt(_i))));
+                    _mapgroups.Put(_x + 1, _digits.indexOf(String.valueOf(_group.charAt(_i))));
                 } else {
                     _mapgroups.Put(_x + 1, BA.ObjectToString(_mapgroups.Get(_x + 1)) + ","
-                            + BA.NumberToString(_ypositions.indexOf(String.valueOf(_group.charAt(_i)))));
+                            + BA.NumberToString(_digits.indexOf(String.valueOf(_group.charAt(_i)))));
                 }
             }
         }
@@ -1700,11 +1700,11 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
 
     public String _savesettings() throws Exception {
         try {
-            RandomAccessFile _tj = new RandomAccessFile();
-            _tj.Initialize(_dirdata, "settings", false);
-            _tj.WriteB4XObject(_msettings.getObject(), 0L);
-            _tj.Flush();
-            _tj.Close();
+            RandomAccessFile _myfile = new RandomAccessFile();
+            _myfile.Initialize(_dirdata, "settings", false);
+            _myfile.WriteB4XObject(_msettings.getObject(), 0L);
+            _myfile.Flush();
+            _myfile.Close();
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("36225928", Common.LastException(ba).getMessage(), 0);
