@@ -93,13 +93,13 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_referencemodule,"processingH
 return "";
 }
 public String  _class_globals() throws Exception{
-_addisplaydelayinminutes = (long) (5);
-_lastadshown = (long) (0);
+_addisplaydelayinminutes = 5;
+_lastadshown = 0;
 _tloadads = new anywheresoftware.b4a.objects.Timer();
 _referencemodule = new Object();
 _remove_ads = anywheresoftware.b4a.keywords.Common.False;
 _showpersonalads = anywheresoftware.b4a.keywords.Common.True;
-_adcount = (int) (0);
+_adcount = 0;
 _showconsent = anywheresoftware.b4a.keywords.Common.False;
 _publisherid = "pub-XXXXXXXXXXXXXXXX";
 _consent = new anywheresoftware.b4a.admobwrapper.ConsentManager();
@@ -134,7 +134,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 0:
 state = 1;
 parent._consent.Initialize(ba,"consent");
-parent._consent.RequestInfoUpdate(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(parent._publisherid)}));
+parent._consent.RequestInfoUpdate(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{parent._publisherid}));
 anywheresoftware.b4a.keywords.Common.WaitFor("consent_infoupdated", ba, this, null);
 this.state = 11;
 return;
@@ -201,13 +201,13 @@ innerInitialize(_ba);
 _lastadshown = anywheresoftware.b4a.keywords.Common.DateTime.getNow()-86400000L;
 _mobileads.Initialize();
 _admobinterstitial.Initialize(ba,"admobInterstitial",_admobinterstitialid);
-_tappxinterstitial._initialize(ba,_tappxinterstitialid,(long) (1),anywheresoftware.b4a.keywords.Common.False);
+_tappxinterstitial._initialize(ba,_tappxinterstitialid,1,anywheresoftware.b4a.keywords.Common.False);
 _admobrewardedvideo.Initialize(ba,"admobRewardedVideo");
 // This returns as soon as the consent request is sent and the WaitFor suspends, so _showconsent is
 // still False while Initialize carries on.
 _consentstateinit();
 // The timer ticks every 15000 ms (15 s) only after setEnabled(True); each tick retries both loads.
-_tloadads.Initialize(ba,"tmrLoadAds",(long) (15000));
+_tloadads.Initialize(ba,"tmrLoadAds",15000);
 return "";
 }
 public String  _loadadmobconsentinterstitial() throws Exception{
@@ -270,11 +270,11 @@ if (_admobinterstitial.getReady()) {
 // The timestamp moves only when an ad is actually shown, so an attempt with nothing ready does not
 // restart the 5-minute wait.
 _lastadshown = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
-_adcount = (int) (1);
+_adcount = 1;
 _admobinterstitial.Show();
  }else if(_tappxinterstitial._getready()) { 
 _lastadshown = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
-_adcount = (int) (1);
+_adcount = 1;
 _tappxinterstitial._show();
  };
  };

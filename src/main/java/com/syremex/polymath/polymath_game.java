@@ -551,14 +551,14 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         _imgclose.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(_dirassets, "close.png", _size, _size, true)
                 .getObject());
         _pnlmenu.AddView((View) _imgclose.getObject(), (int) (Common.PerXToCurrent(100.0F, ba) - _size * 1.1),
-                (int) (0.0 + _size * 0.1), _size, _size);
+                (int) (_size * 0.1), _size, _size);
         return "";
     }
 
     public String _createcodepanel() throws Exception {
         _pnlcode = B4XViewWrapper.XUI.CreatePanel(ba, "");
         _pnlcode.setVisible(false);
-        _pnlcode.SetColorAndBorder((int) -2147483648L, 0, (int) -1L, Common.DipToCurrent(2));
+        _pnlcode.SetColorAndBorder(Integer.MIN_VALUE, 0, -1, Common.DipToCurrent(2));
         _mainactivity.AddView((View) _pnlcode.getObject(), Common.PerXToCurrent(100.0F, ba), 0,
                 Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
         LabelWrapper _l = _createlabel("");
@@ -1124,7 +1124,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         } else {
             _lvlnum = Common.Rnd(1, _levels.getSize() + 1);
         }
-        _restorelevel(BA.ObjectToString(_levels.Get("" + BA.NumberToString(_lvlnum))));
+        _restorelevel(BA.ObjectToString(_levels.Get(BA.NumberToString(_lvlnum))));
         return "";
     }
 
@@ -1146,7 +1146,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         if (_hide == 0.0F) {
             _ivhint.setLeft(Common.PerXToCurrent(100.0F, ba));
         } else {
-            ConcreteViewWrapper _view = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(
+            ConcreteViewWrapper _view = AbsObjectWrapper.ConvertToWrapper(
                     new ConcreteViewWrapper(), (View) _ivhint.getObject());
             _tw._add(_view, Common.PerXToCurrent(100.0F, ba), _ivhint.getTop(), _hide, 0.0F, "easeIn",
                     "showRewardedVideo", this);
@@ -1158,7 +1158,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         int _count = 0;
         int _size = _mappoints.getSize();
         for (int _i = 1; _i <= _size; _i++) {
-            if (((_point) _mappoints.Get(Integer.valueOf(_i))).pl.getText().equals("")) {
+            if (((_point) _mappoints.Get(_i)).pl.getText().equals("")) {
                 _count++;
             }
         }
@@ -1478,13 +1478,11 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
     public String _repositionpoints() throws Exception {
-        int _minx0 = _minx;
-        int _miny0 = _miny;
         int _size = _mappoints.getSize();
         for (int _x = 1; _x <= _size; _x++) {
             _point _p = (_point) _mappoints.Get(_x);
-            _p.x -= _minx0;
-            _p.y -= _miny0;
+            _p.x -= _minx;
+            _p.y -= _miny;
             _p.pi.setLeft(_p.x * _cellsize);
             _p.pi.setTop(_p.y * _cellsize);
             _p.pl.setLeft(_p.x * _cellsize);
@@ -1494,8 +1492,8 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         int _markersize = _mapmarkers.getSize();
         for (int _x = 1; _x <= _markersize; _x++) {
             _point _p = (_point) _mapmarkers.Get(_x);
-            _p.x -= _minx0 * 4;
-            _p.y -= _miny0 * 4;
+            _p.x -= _minx * 4;
+            _p.y -= _miny * 4;
             _p.pi.setLeft((int) (_p.x * (_cellsize / 4.0)));
             _p.pi.setTop((int) (_p.y * (_cellsize / 4.0)));
             _p.pl.setLeft((int) (_p.x * (_cellsize / 4.0)));
@@ -1761,11 +1759,11 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         _lblinfobar.setText(BA.ObjectToCharSequence(_info));
         int _t = _lblinfobar.getTop();
         _lblinfobar.setTop(0);
-        ConcreteViewWrapper _view = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+        ConcreteViewWrapper _view = AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _lblinfobar.getObject());
         _tw._add(_view, 0, -Common.PerXToCurrent(10.0F, ba), 0.5F, 3.0F, "easeIn", "", this);
         _lblinfobar.setTop(_t);
-        _tw._add((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+        _tw._add(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _lblinfobar.getObject()), 0, 0, 0.5F, 0.0F, "easeOut", "", this);
         return "";
     }
@@ -1814,7 +1812,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
     public String _showhintbutton() throws Exception {
-        ConcreteViewWrapper _view = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+        ConcreteViewWrapper _view = AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _ivhint.getObject());
         _tw._add(_view, Common.PerXToCurrent(100.0F, ba) - _ivhint.getWidth(), _ivhint.getTop(), 0.5F, 0.0F,
                 "easeOut", "", this);
@@ -2032,7 +2030,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
                     }
                 }
             }
-            if (_total != BA.ObjectToNumber(_maptotals.Get(Integer.valueOf(_i)))) {
+            if (_total != BA.ObjectToNumber(_maptotals.Get(_i))) {
                 return false;
             }
         }
