@@ -705,7 +705,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         _nh = (int) ((double) _nw / _imgratio);
         if (_nh > Common.PerYToCurrent(100.0F, ba)) {
             _nh = Common.PerYToCurrent(100.0F, ba);
-            _nw = (int) (_nh * 0.6942148760330579);
+            _nw = (int) (_nh * _imgratio);
         }
         B4XViewWrapper _iv = new B4XViewWrapper();
         _iv.setObject(_createimage("infoClose").getObject());
@@ -878,7 +878,6 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         _pnlprivacypolicy.AddView((View) _wv.getObject(), Common.DipToCurrent(0), Common.DipToCurrent(0),
                 Common.PerXToCurrent(100.0F, ba),
                 _pnlprivacypolicy.getHeight() - Common.PerXToCurrent(13.0F, ba));
-        _imgratio = 2.544643F;
         _imgratio = 2.9504132F;
         _nw = Common.PerXToCurrent(50.0F, ba);
         _nh = (int) ((double) _nw / _imgratio);
