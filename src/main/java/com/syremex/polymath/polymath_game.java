@@ -561,9 +561,8 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         _pnlcode.SetColorAndBorder(Integer.MIN_VALUE, 0, -1, Common.DipToCurrent(2));
         _mainactivity.AddView((View) _pnlcode.getObject(), Common.PerXToCurrent(100.0F, ba), 0,
                 Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
-        LabelWrapper _l = _createlabel("");
         B4XViewWrapper _lc = new B4XViewWrapper();
-        _lc.setObject(_l.getObject());
+        _lc.setObject(_createlabel("").getObject());
         _lc.setFont(_gamefont);
         _lc.setText(BA.ObjectToCharSequence(_decode("YMNX%HTIJ%\\FX%LJSJWFYJI%KTW%^TZ%YT%PJJU%YWFHP%TK%^TZW%XHTWJ%TS%RZQYNUQJ%IJ[NHJX3\u000f\u000fNK%^TZ%MF[J%F%HTIJ%KWTR%FSTYMJW%IJ[NHJ%JSYJW%NY%MJWJ%TW%UWJXX%TP%YT%HTSYNSZJ3")));
         _lc.setTextColor(-1);
@@ -745,7 +744,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         _imgratio = 2.544643F;
         _nw = Common.PerXToCurrent(46.0F, ba);
         _nh = (int) ((double) Common.PerXToCurrent(46.0F, ba) / _imgratio);
-        int _tp = Common.PerXToCurrent(21.0F, ba);
+        int _itemspacing = Common.PerXToCurrent(21.0F, ba);
         for (int _i = 0; _i <= _gamemenuitems.length - 1; _i++) {
             B4XViewWrapper _item = new B4XViewWrapper();
             _item.setObject(_createimage("ingameMenu").getObject());
@@ -753,7 +752,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
             _item.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(_dirassets, _gamemenubitmapsnames[_i] + ".png", _nw,
                     _nh, true).getObject());
             _pnlgamemenu.AddView((View) _item.getObject(), (int) ((Common.PerXToCurrent(100.0F, ba) - _nw) / 2.0),
-                    _tp * _i + _top, _nw, _nh);
+                    _itemspacing * _i + _top, _nw, _nh);
         }
         return "";
     }
@@ -848,8 +847,8 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         // spread the menu items over the space between the logo and the button bar
         double _available = Common.PerYToCurrent(100.0F, ba);
         double _used = Common.DipToCurrent(5) + _logobottom;
-        int _tp = (int) ((_available - (_used + Common.PerXToCurrent(10.0F, ba) * 1.1)) / _menuitems.length);
-        int _top = (int) (_logobottom + (double) _tp / _menuitems.length);
+        int _itemspacing = (int) ((_available - (_used + Common.PerXToCurrent(10.0F, ba) * 1.1)) / _menuitems.length);
+        int _top = (int) (_logobottom + (double) _itemspacing / _menuitems.length);
         for (int _i = 0; _i <= _menubitmapsnames.length - 1; _i++) {
             B4XViewWrapper _item = new B4XViewWrapper();
             _item.setObject(_createimage("menu").getObject());
@@ -858,7 +857,7 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
                     true).getObject());
             _menuitems[_i] = _item;
             _pnlmenu.AddView((View) _menuitems[_i].getObject(),
-                    (int) ((Common.PerXToCurrent(100.0F, ba) - _nw) / 2.0), _tp * _i + _top, _nw, _nh);
+                    (int) ((Common.PerXToCurrent(100.0F, ba) - _nw) / 2.0), _itemspacing * _i + _top, _nw, _nh);
         }
         return "";
     }
@@ -1141,13 +1140,13 @@ public class polymath_game extends B4AClass.ImplB4AClass implements BA.SubDelega
         return "";
     }
 
-    public String _hidehintbutton(float _hide) throws Exception {
-        if (_hide == 0.0F) {
+    public String _hidehintbutton(float _duration) throws Exception {
+        if (_duration == 0.0F) {
             _ivhint.setLeft(Common.PerXToCurrent(100.0F, ba));
         } else {
             ConcreteViewWrapper _view = AbsObjectWrapper.ConvertToWrapper(
                     new ConcreteViewWrapper(), (View) _ivhint.getObject());
-            _tw._add(_view, Common.PerXToCurrent(100.0F, ba), _ivhint.getTop(), _hide, 0.0F, "easeIn",
+            _tw._add(_view, Common.PerXToCurrent(100.0F, ba), _ivhint.getTop(), _duration, 0.0F, "easeIn",
                     "showRewardedVideo", this);
         }
         return "";
